@@ -1,0 +1,8 @@
+package com.zennerio.video.projector.scanner.prank.free;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+}
