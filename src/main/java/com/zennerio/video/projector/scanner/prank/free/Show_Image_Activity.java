@@ -28,6 +28,7 @@ public class Show_Image_Activity extends Activity{
         RelativeLayout btnBack,rela;
 	ImageView back,mobile_move,run_animation;
 	PublisherInterstitialAd interstitialAd;
+	AnimatorSet imageFade,mobileFade;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -102,8 +103,7 @@ public class Show_Image_Activity extends Activity{
 	
 	
 	/**
-	 * Builds a fresh interstitial each call and replaces the field, so a listener from an earlier
-	 * call checks and shows whichever ad the field holds when it fires.
+	 * Builds a fresh interstitial each call and replaces the field; each listener shows its own ad.
 	 */
 	public void InterstitialAdmob() {
 
@@ -118,13 +118,14 @@ public class Show_Image_Activity extends Activity{
 
         // The ad shows as soon as it loads, so on back press it may appear over Projecter_Activity
         // after this activity has finished.
+        final PublisherInterstitialAd ad = interstitialAd;
         interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
 				
 				// Guards against showing before the ad reports loaded.
-				if (interstitialAd.isLoaded()) {
-					interstitialAd.show();
+				if (ad.isLoaded()) {
+					ad.show();
 				}
 			}
 		});
@@ -143,17 +144,15 @@ public class Show_Image_Activity extends Activity{
 		fadeIn.setDuration(4000);
 
 		// Fade to 0.3 alpha over 1 s, then back to full over 4 s: a 5 s cycle.
-		final AnimatorSet mAnimationSet = new AnimatorSet();
+		final AnimatorSet mAnimationSet = imageFade = new AnimatorSet();
 
 		mAnimationSet.play(fadeIn).after(fadeOut);
 
-		// restart when finished so the fade loops forever
+		// restart when finished so the fade loops until onDestroy
 		mAnimationSet.addListener(new AnimatorListenerAdapter() {
 		    @Override
 		    public void onAnimationEnd(Animator animation) {
 		        super.onAnimationEnd(animation);
-		        // Restarting from onAnimationEnd loops the set with no stop; nothing here cancels
-		        // it when the activity finishes.
 		        mAnimationSet.start();
 		    }
 		});
@@ -168,11 +167,11 @@ public class Show_Image_Activity extends Activity{
 		final ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mobile_move, "alpha", .3f, 1f);
 		fadeIn.setDuration(4000);
 
-		final AnimatorSet mAnimationSet = new AnimatorSet();
+		final AnimatorSet mAnimationSet = mobileFade = new AnimatorSet();
 
 		mAnimationSet.play(fadeIn).after(fadeOut);
 
-		// restart when finished so the fade loops forever
+		// restart when finished so the fade loops until onDestroy
 		mAnimationSet.addListener(new AnimatorListenerAdapter() {
 		    @Override
 		    public void onAnimationEnd(Animator animation) {
@@ -182,6 +181,15 @@ public class Show_Image_Activity extends Activity{
 		});
 		mAnimationSet.start();
 		
+	}
+	@Override
+	protected void onDestroy() {
+		// Drop the restart listeners first, as cancel() also calls onAnimationEnd.
+		imageFade.removeAllListeners();
+		imageFade.cancel();
+		mobileFade.removeAllListeners();
+		mobileFade.cancel();
+		super.onDestroy();
 	}
 	
 

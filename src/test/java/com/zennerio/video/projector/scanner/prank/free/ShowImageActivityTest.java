@@ -92,6 +92,10 @@ public class ShowImageActivityTest {
 			assertEquals(alphas[i], activity.findViewById(R.id.image_Animation).getAlpha(), .02f);
 			assertEquals(alphas[i], activity.findViewById(R.id.mob_inam).getAlpha(), .02f);
 		}
+		controller.pause().stop().destroy();
+		play(2000);
+		assertEquals(.3f, activity.findViewById(R.id.image_Animation).getAlpha(), .02f);
+		assertEquals(.3f, activity.findViewById(R.id.mob_inam).getAlpha(), .02f);
 	}
 
 	@Test
@@ -121,11 +125,11 @@ public class ShowImageActivityTest {
 	}
 
 	@Test
-	public void backBeforeFirstAdLoadsShowsOnlyTheNewAd() {
+	public void backBeforeFirstAdLoadsShowsBothAds() {
 		Activity activity = controller.create().get();
 		activity.findViewById(R.id.back_img).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals(1, shown(activity));
+		assertEquals(2, shown(activity));
 	}
 
 	/** Moves the clock on in 10 ms steps, so that frames come as on a screen. */
