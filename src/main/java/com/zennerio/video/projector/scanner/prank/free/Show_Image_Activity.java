@@ -66,8 +66,7 @@ public class Show_Image_Activity extends Activity{
 			animation.addFrame(getResources().getDrawable(R.drawable.a7), 4000);
 			animation.addFrame(getResources().getDrawable(R.drawable.a8), 4000);
 			animation.setOneShot(false);
-			ImageView imageAnim=(ImageView)findViewById(R.id.image_Animation);
-			imageAnim.setBackgroundDrawable(animation);
+			run_animation.setBackgroundDrawable(animation);
 		animation.start();
 		back.setOnClickListener(new View.OnClickListener() {
 			
@@ -95,8 +94,7 @@ public class Show_Image_Activity extends Activity{
 				animation.addFrame(getResources().getDrawable(R.drawable.b7), 4000);
 				animation.addFrame(getResources().getDrawable(R.drawable.b8), 4000);
 				animation.setOneShot(false);
-				ImageView imagemAnim=(ImageView)findViewById(R.id.mob_inam);
-				imagemAnim.setBackgroundDrawable(animation);
+				mobile_move.setBackgroundDrawable(animation);
 			animation.start();
 			
 		}
