@@ -47,14 +47,14 @@ public class Show_Image_Activity extends Activity{
 	    mAdView.loadAd(adRequest);
 		// Called after run_animation is looked up, since the fade targets that view and would have
 		// no target if it were null.
-		initiimage6();
+		imageAnimation();
 
 
 		back=(ImageView)findViewById(R.id.back_img);
 		 mobile_move=(ImageView)findViewById(R.id.mob_inam);
 		// mobile_move must be assigned first for the same reason.
 		mobileAnimation();
-		 intestialAnima();
+		 mobileFrameAnimation();
 		 // Eight frames at 4000 ms each give a 32 s cycle; setOneShot(false) repeats it.
 		 AnimationDrawable animation = new AnimationDrawable();
 			animation.addFrame(getResources().getDrawable(R.drawable.a1), 4000);
@@ -83,7 +83,7 @@ public class Show_Image_Activity extends Activity{
 			}
 		});
 	}
-	 private void intestialAnima() {
+	 private void mobileFrameAnimation() {
 			  AnimationDrawable animation = new AnimationDrawable();
 			  animation.addFrame(getResources().getDrawable(R.drawable.b1), 4000);
 				animation.addFrame(getResources().getDrawable(R.drawable.b2), 4000);
@@ -133,7 +133,7 @@ public class Show_Image_Activity extends Activity{
 	
 	
 	
-	private void initiimage6(){
+	private void imageAnimation(){
 		
 		
 		ObjectAnimator fadeOut = ObjectAnimator.ofFloat(run_animation, "alpha",  1f, .3f);
